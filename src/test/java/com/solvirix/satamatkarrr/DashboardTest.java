@@ -2,6 +2,7 @@ package com.solvirix.satamatkarrr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -85,7 +86,7 @@ public class DashboardTest {
         Waits.until(() -> !text(R.id.marqeetext).isEmpty());
 
         assertEquals("Results are updated every day at 10 AM", text(R.id.marqeetext));
-        assertEquals(true, dashboard.findViewById(R.id.marqeetext).isSelected());
+        assertTrue(dashboard.findViewById(R.id.marqeetext).isSelected());
     }
 
     @Test
