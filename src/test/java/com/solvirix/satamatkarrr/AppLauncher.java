@@ -63,7 +63,7 @@ public class AppLauncher {
     private void settle() throws Exception {
         long begun = System.currentTimeMillis();
         // OkHttp names the thread of a running call "OkHttp <url>".
-        Waits.until(() -> System.currentTimeMillis() > begun + 300 && Thread.getAllStackTraces().keySet().stream()
+        Host.until(() -> System.currentTimeMillis() > begun + 300 && Thread.getAllStackTraces().keySet().stream()
                 .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
         shadowOf(Looper.getMainLooper()).idle();
         if (ShadowToast.shownToastCount() > toastsShown) {
@@ -90,12 +90,11 @@ public class AppLauncher {
                 + (inner == null ? "" : " [" + describe(inner) + "]");
     }
 
-    private void print(View view) {
-        if (view instanceof TextView && view.isShown()) {
-            System.out.println("  " + view.getClass().getSimpleName() + " " + idName(view) + ": " + ((TextView) view).getText());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            print(((ViewGroup) view).getChildAt(i));
+    private void print(View screen) {
+        for (View view : views(screen, new ArrayList<>())) {
+            if (view instanceof TextView && view.isShown()) {
+                System.out.println("  " + view.getClass().getSimpleName() + " " + idName(view) + ": " + ((TextView) view).getText());
+            }
         }
     }
 
@@ -110,17 +109,22 @@ public class AppLauncher {
     /** The view of the step "name" or "name:N" (the N-th view with that id). */
     private View find(String step) {
         String[] parts = step.split(":");
+        int id = current.getResources().getIdentifier(parts[0], "id", current.getPackageName());
         List<View> found = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), current.getResources().getIdentifier(parts[0], "id", current.getPackageName()), found);
+        for (View view : views(current.getWindow().getDecorView(), new ArrayList<>())) {
+            if (view.getId() == id) {
+                found.add(view);
+            }
+        }
         return found.get(parts.length > 1 ? Integer.parseInt(parts[1]) - 1 : 0);
     }
 
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
+    /** The view and all views inside it, in the order of the screen. */
+    private static List<View> views(View view, List<View> all) {
+        all.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), id, found);
+            views(((ViewGroup) view).getChildAt(i), all);
         }
+        return all;
     }
 }

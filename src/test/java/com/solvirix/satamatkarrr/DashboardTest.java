@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -39,7 +40,7 @@ public class DashboardTest {
     }
 
     private String text(int id) {
-        return ((TextView) dashboard.findViewById(id)).getText().toString();
+        return Host.texts(dashboard, id).get(0);
     }
 
     private TextView card(int row) {
@@ -50,7 +51,7 @@ public class DashboardTest {
     private Intent tap(int row) throws Exception {
         ShadowActivity shadow = shadowOf(dashboard);
         dashboard.findViewById(row).performClick();
-        Waits.until(() -> shadow.peekNextStartedActivity() != null);
+        Host.until(() -> shadow.peekNextStartedActivity() != null);
         return shadow.getNextStartedActivity();
     }
 
@@ -70,7 +71,7 @@ public class DashboardTest {
 
     @Test
     public void showsOneCardPerGameWithAlternatingBackgrounds() throws Exception {
-        Waits.until(() -> games.getChildCount() == 3);
+        Host.until(() -> games.getChildCount() == 3);
 
         assertEquals("KALYAN", card(0).getText().toString());
         assertEquals("MILAN DAY", card(1).getText().toString());
@@ -83,7 +84,7 @@ public class DashboardTest {
 
     @Test
     public void marqueeRunsTheScrollLinkText() throws Exception {
-        Waits.until(() -> !text(R.id.marqeetext).isEmpty());
+        Host.until(() -> !text(R.id.marqeetext).isEmpty());
 
         assertEquals("Results are updated every day at 10 AM", text(R.id.marqeetext));
         assertTrue(dashboard.findViewById(R.id.marqeetext).isSelected());
@@ -91,7 +92,7 @@ public class DashboardTest {
 
     @Test
     public void tapOnTheSecondCardOpensThatGamesResults() throws Exception {
-        Waits.until(() -> games.getChildCount() == 3);
+        Host.until(() -> games.getChildCount() == 3);
         games.getChildAt(1).performClick();
 
         SharedPreferences prefs = dashboard.getSharedPreferences("myKey", Context.MODE_PRIVATE);
@@ -102,15 +103,12 @@ public class DashboardTest {
 
         KalyanGameActivity game = Robolectric.buildActivity(KalyanGameActivity.class, next).setup().get();
         TextView pana2 = game.findViewById(R.id.textViewPana2Result);
-        Waits.until(() -> pana2.getText().length() > 0);
+        Host.until(() -> pana2.getText().length() > 0);
         String date = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(Calendar.getInstance().getTime());
-        int[] ids = {R.id.textDate, R.id.textGameName, R.id.subtextGameName, R.id.textViewKarodpatiResult,
-                R.id.textViewOpenResult, R.id.textViewJodi1Result, R.id.textViewJodi2Result,
-                R.id.textViewPana1Result, R.id.textViewPana2Result};
-        String[] expected = {date, "MILAN DAY", "MILAN DAY", "23_45", "4_5_6", "56", "78", "239", "457"};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], ((TextView) game.findViewById(ids[i])).getText().toString());
-        }
+        assertEquals(Arrays.asList(date, "MILAN DAY", "MILAN DAY", "23_45", "4_5_6", "56", "78", "239", "457"),
+                Host.texts(game, R.id.textDate, R.id.textGameName, R.id.subtextGameName, R.id.textViewKarodpatiResult,
+                        R.id.textViewOpenResult, R.id.textViewJodi1Result, R.id.textViewJodi2Result,
+                        R.id.textViewPana1Result, R.id.textViewPana2Result));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.solvirix.satamatkarrr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,46 +17,41 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /** The screens that only show what they are given: weekly, membership and the two static ones. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void weeklyShowsDatesFourJodiAndTenPana() throws Exception {
         WeeklyActivity weekly = Robolectric.buildActivity(WeeklyActivity.class).setup().get();
-        Waits.until(() -> !text(weekly, R.id.textPana10).isEmpty());
+        TextView pana10 = weekly.findViewById(R.id.textPana10);
+        Host.until(() -> pana10.length() > 0);
 
-        int[] ids = {R.id.textStartDate, R.id.textEndDate, R.id.textJodi1, R.id.textJodi2, R.id.textJodi3,
-                R.id.textJodi4, R.id.textPana1, R.id.textPana2, R.id.textPana3, R.id.textPana4, R.id.textPana5,
-                R.id.textPana6, R.id.textPana7, R.id.textPana8, R.id.textPana9, R.id.textPana10};
-        String[] expected = {"14-12-2026", "20-12-2026", "12", "34", "56", "78",
-                "123", "234", "345", "456", "567", "678", "789", "890", "901", "120"};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], text(weekly, ids[i]));
-        }
+        assertEquals(Arrays.asList("14-12-2026", "20-12-2026", "12", "34", "56", "78",
+                "123", "234", "345", "456", "567", "678", "789", "890", "901", "120"),
+                Host.texts(weekly, R.id.textStartDate, R.id.textEndDate, R.id.textJodi1, R.id.textJodi2, R.id.textJodi3,
+                        R.id.textJodi4, R.id.textPana1, R.id.textPana2, R.id.textPana3, R.id.textPana4, R.id.textPana5,
+                        R.id.textPana6, R.id.textPana7, R.id.textPana8, R.id.textPana9, R.id.textPana10));
     }
 
     @Test
     public void membershipShowsDatesRatesAndMobileNumber() throws Exception {
         MemberShipActivity membership = Robolectric.buildActivity(MemberShipActivity.class).setup().get();
-        Waits.until(() -> !text(membership, R.id.textMobileNumber).isEmpty());
+        TextView mobile = membership.findViewById(R.id.textMobileNumber);
+        Host.until(() -> mobile.length() > 0);
 
-        assertEquals("01-12-2026", text(membership, R.id.textStartDate));
-        assertEquals("31-12-2026", text(membership, R.id.textEndDate));
-        assertEquals("500", text(membership, R.id.textKalyanValue));
-        assertEquals("1500", text(membership, R.id.textAllMarketValue));
-        assertEquals("9000000001", text(membership, R.id.textMobileNumber));
+        assertEquals(Arrays.asList("01-12-2026", "31-12-2026", "500", "1500", "9000000001"),
+                Host.texts(membership, R.id.textStartDate, R.id.textEndDate, R.id.textKalyanValue,
+                        R.id.textAllMarketValue, R.id.textMobileNumber));
     }
 
     @Test
     public void mainRatanListsItsFourFixedRows() throws Exception {
         MainRatanGameActivity ratan = Robolectric.buildActivity(MainRatanGameActivity.class).setup().get();
         RecyclerView list = ratan.findViewById(R.id.MainRatanRecyclerView);
-        Waits.until(() -> list.getChildCount() == 4);
+        Host.until(() -> list.getChildCount() == 4);
 
         String[][] rows = {{"KARODPATI JODI", "**_**"}, {"OPEN", "**_**_**"}, {"JODI", "**"}, {"PANNA FAMILY", "**_**"}};
         for (int i = 0; i < rows.length; i++) {

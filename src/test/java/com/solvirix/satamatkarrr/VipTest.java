@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -37,7 +38,7 @@ public class VipTest {
     private static Intent submit(VipMemberActivity vip, String password) throws Exception {
         ((EditText) vip.findViewById(R.id.editPassword)).setText(password);
         vip.findViewById(R.id.btnSubmit).performClick();
-        Waits.until(() -> shadowOf(vip).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
+        Host.until(() -> shadowOf(vip).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
         return shadowOf(vip).getNextStartedActivity();
     }
 
@@ -47,7 +48,7 @@ public class VipTest {
         app.getSharedPreferences("myKeyToken", Context.MODE_PRIVATE).edit().putString("token", "device-token-1").commit();
         VipMemberActivity vip = openVip();
         TextView mobile = vip.findViewById(R.id.textMobileNumber);
-        Waits.until(() -> mobile.getText().length() > 0 && !ShadowLog.getLogsForTag("response").isEmpty());
+        Host.until(() -> mobile.getText().length() > 0 && !ShadowLog.getLogsForTag("response").isEmpty());
 
         assertEquals("9000000001", mobile.getText().toString());
         assertEquals("1", ShadowLog.getLogsForTag("response").get(0).msg);
@@ -79,14 +80,11 @@ public class VipTest {
     public void vipResultsShowGameOnesSixResults() throws Exception {
         UpdatedDataActivity results = Robolectric.buildActivity(UpdatedDataActivity.class).setup().get();
         TextView pana2 = results.findViewById(R.id.textViewPana2Result);
-        Waits.until(() -> pana2.getText().length() > 0);
+        Host.until(() -> pana2.getText().length() > 0);
 
         String date = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(Calendar.getInstance().getTime());
-        int[] ids = {R.id.textDate, R.id.textViewKarodpatiResult, R.id.textViewOpenResult, R.id.textViewJodi1Result,
-                R.id.textViewJodi2Result, R.id.textViewPana1Result, R.id.textViewPana2Result};
-        String[] expected = {date, "91_82", "9_8_7", "19", "28", "560", "679"};
-        for (int i = 0; i < ids.length; i++) {
-            assertEquals(expected[i], ((TextView) results.findViewById(ids[i])).getText().toString());
-        }
+        assertEquals(Arrays.asList(date, "91_82", "9_8_7", "19", "28", "560", "679"),
+                Host.texts(results, R.id.textDate, R.id.textViewKarodpatiResult, R.id.textViewOpenResult,
+                        R.id.textViewJodi1Result, R.id.textViewJodi2Result, R.id.textViewPana1Result, R.id.textViewPana2Result));
     }
 }
