@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -117,6 +118,12 @@ public class DashboardTest {
 
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://apps.example/online-matka", view.getDataString());
+
+        // With no app on the device for the link, the tap shows a toast and the screen stays.
+        shadowOf(dashboard.getApplication()).checkActivities(true);
+        dashboard.findViewById(R.id.linearOnlineMatka).performClick();
+        Host.until(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("No app found to open the link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -247,7 +247,7 @@ public class DashboardActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<GameListModel>> call, Throwable t) {
-
+                Toast.makeText(DashboardActivity.this,"Server error,Please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -268,8 +268,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
                         String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
@@ -288,7 +287,6 @@ public class DashboardActivity extends AppCompatActivity {
                         if (data.getStatus().equals("1")) {
                         } else if (data.getStatus().equals("0")) {
                         }
-                    }
                 }else {
                     Toast.makeText(DashboardActivity.this,"Server error,Please try again",Toast.LENGTH_SHORT).show();
                 }
@@ -297,6 +295,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApplicationLinkModel> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(DashboardActivity.this,"Server error,Please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -315,8 +314,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
                         String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
@@ -332,7 +330,6 @@ public class DashboardActivity extends AppCompatActivity {
                         if (data.getStatus().equals("1")) {
                         } else if (data.getStatus().equals("0")) {
                         }
-                    }
                 }else {
                     Toast.makeText(DashboardActivity.this,"Server error,Please try again",Toast.LENGTH_SHORT).show();
                 }
@@ -341,6 +338,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApplicationLinkModel> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(DashboardActivity.this,"Server error,Please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -359,8 +357,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
                         String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
@@ -372,13 +369,12 @@ public class DashboardActivity extends AppCompatActivity {
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mAppLink)));
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mAppLink)));
+                            Toast.makeText(getApplicationContext(),"No app found to open the link",Toast.LENGTH_SHORT).show();
                         }
 
                         if (data.getStatus().equals("1")) {
                         } else if (data.getStatus().equals("0")) {
                         }
-                    }
                 }else {
                     Toast.makeText(getApplicationContext(),"Server error,Please try again",Toast.LENGTH_SHORT).show();
                 }
@@ -387,6 +383,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApplicationLinkModel> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(getApplicationContext(),"Server error,Please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -406,8 +403,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
                         String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
@@ -418,7 +414,6 @@ public class DashboardActivity extends AppCompatActivity {
                         if (data.getStatus().equals("1")) {
                         } else if (data.getStatus().equals("0")) {
                         }
-                    }
                 }else {
                     Toast.makeText(getApplicationContext(),"Server error,Please try again",Toast.LENGTH_SHORT).show();
                 }
@@ -427,6 +422,7 @@ public class DashboardActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ApplicationLinkModel> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(getApplicationContext(),"Server error,Please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -90,10 +90,9 @@ public class KalyanGameActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<GameActivityModel> call, Response<GameActivityModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
+                if (response.code() == 200) {
                     // Only status 200 updates the views. Any other code leaves the layout text in
-                    // place.
-                    if (response.code() == 200) {
+                    // place and shows the server-error toast.
                         GameActivityModel data = response.body();
                         String mStatus=data.getStatus();
                         String mKarodpatiResult=data.getKarodpatiJodi();
@@ -118,7 +117,6 @@ public class KalyanGameActivity extends AppCompatActivity {
 
                         }
 
-                    }
                 }else {
 
                     Toast.makeText(getApplicationContext(),"Server error,Please try again",Toast.LENGTH_SHORT).show();
@@ -128,9 +126,10 @@ public class KalyanGameActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<GameActivityModel> call, Throwable t) {
-                // On a network failure no message is shown, and the result views keep their layout
-                // text.
+                // On a network failure the server-error toast is shown, and the result views keep
+                // their layout text.
                 call.cancel();
+                Toast.makeText(getApplicationContext(),"Server error,Please try again",Toast.LENGTH_SHORT).show();
             }
         });
     }

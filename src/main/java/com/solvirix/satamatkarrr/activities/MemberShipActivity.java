@@ -61,10 +61,9 @@ public class MemberShipActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserMembershipModel> call, Response<UserMembershipModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
+                if (response.code() == 200) {
                     // Only a 200 response fills the views. Other codes leave the layout text in
-                    // place and show no message.
-                    if (response.code() == 200) {
+                    // place and show the server-error toast.
                         UserMembershipModel model = response.body();
                         String status = model.getStatus();
                         String startDate = model.getStartDate();
@@ -86,7 +85,6 @@ public class MemberShipActivity extends AppCompatActivity {
                         }
                         else if (status.equals("0")){
                         }
-                    }
                 } else {
 
                     Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
@@ -99,8 +97,9 @@ public class MemberShipActivity extends AppCompatActivity {
             public void onFailure(Call<UserMembershipModel> call, Throwable t) {
 
                 // Called on network errors and on bodies Gson cannot convert. The views keep their
-                // layout text and no message is shown.
+                // layout text and the server-error toast is shown.
                 call.cancel();
+                Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -99,10 +99,9 @@ public class UpdatedDataActivity extends AppCompatActivity {
             public void onResponse(Call<GameActivityModel> call, Response<GameActivityModel> response) {
 
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
+                if (response.code() == 200) {
                     // Only a 200 response updates the six result views. Other codes leave them
-                    // unchanged and show no message.
-                    if (response.code() == 200) {
+                    // unchanged and show the server-error toast.
 
                         GameActivityModel model = response.body();
                         String status = model.getStatus();
@@ -126,7 +125,6 @@ public class UpdatedDataActivity extends AppCompatActivity {
                         }
                         else if (status.equals("0")){
                         }
-                    }
                 }else {
 
                     Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
@@ -140,8 +138,9 @@ public class UpdatedDataActivity extends AppCompatActivity {
             public void onFailure(Call<GameActivityModel> call, Throwable t) {
 
                 // Covers no network and bodies Gson cannot convert. The views keep their layout
-                // text and nothing is shown to the user.
+                // text and the server-error toast is shown.
                 call.cancel();
+                Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -89,8 +89,7 @@ public class VipMemberActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<UserMembershipModel> call, Response<UserMembershipModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
                         UserMembershipModel model = response.body();
                         String status = model.getStatus();
                         String mobileNumber=model.getMobileNumber();
@@ -102,7 +101,6 @@ public class VipMemberActivity extends AppCompatActivity {
                         }
                         else if (status.equals("0")){
                         }
-                    }
                 } else {
 
                     Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
@@ -115,6 +113,7 @@ public class VipMemberActivity extends AppCompatActivity {
             public void onFailure(Call<UserMembershipModel> call, Throwable t) {
 
                 call.cancel();
+                Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -132,8 +131,7 @@ public class VipMemberActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<SendTokenModel> call, Response<SendTokenModel> response) {
 
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
                         SendTokenModel model = response.body();
 
                         String status=model.getStatus();
@@ -145,7 +143,6 @@ public class VipMemberActivity extends AppCompatActivity {
                         if (status.equals("1")){
                         }
 
-                    }
                 } else {
 
                     Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
@@ -158,6 +155,7 @@ public class VipMemberActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<SendTokenModel> call, Throwable t) {
                 call.cancel();
+                Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -179,8 +177,7 @@ public class VipMemberActivity extends AppCompatActivity {
             public void onResponse(Call<VipPasswordModel> call, Response<VipPasswordModel> response) {
 
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
 
                         VipPasswordModel model = response.body();
                         String status = model.getStatus();
@@ -207,7 +204,6 @@ public class VipMemberActivity extends AppCompatActivity {
                         }
 
 
-                    }
                 } else {
 
                     Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
@@ -219,9 +215,10 @@ public class VipMemberActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<VipPasswordModel> call, Throwable t) {
-                // On a network or conversion failure the user gets no message and can press submit
-                // again.
+                // On a network or conversion failure the user gets the server-error toast and can
+                // press submit again.
                 call.cancel();
+                Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

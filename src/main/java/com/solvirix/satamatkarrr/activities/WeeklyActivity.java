@@ -71,10 +71,9 @@ public class WeeklyActivity extends AppCompatActivity {
             public void onResponse(Call<WeeklyJodiModel> call, Response<WeeklyJodiModel> response) {
 
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
+                if (response.code() == 200) {
                     // Only HTTP 200 fills the views. Any other code leaves the layout text and
-                    // shows no message.
-                    if (response.code() == 200) {
+                    // shows the server-error toast.
                         WeeklyJodiModel model = response.body();
                         String status = model.getStatus();
                         String startDate = model.getStartDate();
@@ -124,7 +123,6 @@ public class WeeklyActivity extends AppCompatActivity {
                         }
                         else if (status.equals("0")){
                         }
-                    }
                 } else {
 
                     Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
@@ -137,8 +135,9 @@ public class WeeklyActivity extends AppCompatActivity {
             public void onFailure(Call<WeeklyJodiModel> call, Throwable t) {
 
                 // Called on no network and on bodies Gson cannot convert. The screen keeps its
-                // layout text and no message is shown.
+                // layout text and the server-error toast is shown.
                 call.cancel();
+                Toast.makeText(getApplicationContext(), "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
 

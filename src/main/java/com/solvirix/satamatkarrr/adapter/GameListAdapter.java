@@ -165,8 +165,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
 
                         // Only a 200 response gets here, and it is taken to have a body with both
                         // status and link set.
@@ -187,7 +186,6 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
 
                         } else if (status.equals("0")) {
                         }
-                    }
                 }else
                     Toast.makeText(context, "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
@@ -195,8 +193,9 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             public void onFailure(Call<ApplicationLinkModel> call, Throwable t) {
 
                 // On a network or conversion failure the call is cancelled and the user is shown
-                // nothing.
+                // the server-error toast.
                 call.cancel();
+                Toast.makeText(context, "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -218,8 +217,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
 
                         ApplicationLinkModel bodyRes = response.body();
                         String status = bodyRes.getStatus();
@@ -232,7 +230,6 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
 
                         } else if (status.equals("0")) {
                         }
-                    }
                 }else
                     Toast.makeText(context, "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
@@ -240,6 +237,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             public void onFailure(Call<ApplicationLinkModel> call, Throwable t) {
 
                 call.cancel();
+                Toast.makeText(context, "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -262,8 +260,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
                 Log.d("MainActivity", "Status Code = " + response.code());
-                if (response != null) {
-                    if (response.code() == 200) {
+                if (response.code() == 200) {
 
                         ApplicationLinkModel bodyRes = response.body();
                         String status = bodyRes.getStatus();
@@ -277,8 +274,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
                                     Uri.parse(link +packageName)));
 
                         } catch (android.content.ActivityNotFoundException anfe) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse(link + packageName)));
+                            Toast.makeText(context, "No app found to open the link", Toast.LENGTH_SHORT).show();
 
                         }
 
@@ -286,7 +282,6 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
 
                         } else if (status.equals("0")) {
                         }
-                    }
                 }else
                     Toast.makeText(context, "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
@@ -294,6 +289,7 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
             public void onFailure(Call<ApplicationLinkModel> call, Throwable t) {
 
                 call.cancel();
+                Toast.makeText(context, "Server error,Please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
