@@ -24,15 +24,12 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public class BackendStub {
     private static JsonObject data;
-    private static final Set<String> tokens = ConcurrentHashMap.newKeySet();
 
     public static void main(String[] args) throws Exception {
         data = new Gson().fromJson(new FileReader(args[0], StandardCharsets.UTF_8), JsonObject.class);
@@ -119,7 +116,6 @@ public class BackendStub {
                 if (token.isEmpty()) {
                     return status("0");
                 }
-                tokens.add(token);
                 return status("1");
             }
             default:
