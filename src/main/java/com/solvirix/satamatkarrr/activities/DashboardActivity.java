@@ -83,12 +83,12 @@ public class DashboardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dashboard);
 
 
-        imgArrowVip=(ImageView)findViewById(R.id.imgArrowVip);
-        imgArrowWeekly=(ImageView)findViewById(R.id.imgArrowWeekly);
-        imgArrowMembership=(ImageView)findViewById(R.id.imgArrowMembership);
-        imgArrowOnlineMatka=(ImageView)findViewById(R.id.imgArrowOnlineMatka);
-        imgArrowYoutube=(ImageView)findViewById(R.id.imgArrowYoutube);
-        imgArrowShare=(ImageView)findViewById(R.id.imgArrowShare);
+        imgArrowVip=findViewById(R.id.imgArrowVip);
+        imgArrowWeekly=findViewById(R.id.imgArrowWeekly);
+        imgArrowMembership=findViewById(R.id.imgArrowMembership);
+        imgArrowOnlineMatka=findViewById(R.id.imgArrowOnlineMatka);
+        imgArrowYoutube=findViewById(R.id.imgArrowYoutube);
+        imgArrowShare=findViewById(R.id.imgArrowShare);
         //animation on Arrows
         animation = AnimationUtils.loadAnimation(this, R.anim.textviewanimation);
 
@@ -113,12 +113,12 @@ public class DashboardActivity extends AppCompatActivity {
         imgArrowShare.clearAnimation();
         imgArrowShare.startAnimation(animation);
 
-        linearVipGames=(RelativeLayout)findViewById(R.id.linearVipGames);
-        linearWeeklyJodi=(RelativeLayout)findViewById(R.id.linearWeeklyJodi);
-        linearMembership=(RelativeLayout)findViewById(R.id.linearMembership);
-        linearOnlineMatka=(RelativeLayout)findViewById(R.id.linearOnlineMatka);
-        linearYoutube=(RelativeLayout)findViewById(R.id.linearYoutube);
-        linearShare=(RelativeLayout)findViewById(R.id.linearShare);
+        linearVipGames=findViewById(R.id.linearVipGames);
+        linearWeeklyJodi=findViewById(R.id.linearWeeklyJodi);
+        linearMembership=findViewById(R.id.linearMembership);
+        linearOnlineMatka=findViewById(R.id.linearOnlineMatka);
+        linearYoutube=findViewById(R.id.linearYoutube);
+        linearShare=findViewById(R.id.linearShare);
 
 
         //linear Vip Games for update Panel Game
@@ -183,8 +183,8 @@ public class DashboardActivity extends AppCompatActivity {
 
         getScrollTextLink("scroll_link");
 
-        textDate =(TextView)findViewById(R.id.textDate);
-        textDay =(TextView)findViewById(R.id.textDay);
+        textDate =findViewById(R.id.textDate);
+        textDay =findViewById(R.id.textDay);
         // The day name is formatted in the "mr" language whatever the device locale is, so it is
         // shown in that language.
         String mDay=new SimpleDateFormat("EEEE", new Locale("mr", "mr_IN")).format(new Date());
@@ -198,9 +198,9 @@ public class DashboardActivity extends AppCompatActivity {
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(currentTime);
         textDate.setText(date);
 
-        gamelistRecyclerView = (RecyclerView)findViewById(R.id.kalyanGameRecyclerView);
+        gamelistRecyclerView = findViewById(R.id.kalyanGameRecyclerView);
 
-        marqeetext=(TextView)findViewById(R.id.marqeetext);
+        marqeetext=findViewById(R.id.marqeetext);
         // A marquee TextView only scrolls while it is selected or focused. Without this the notice
         // text stays still.
         marqeetext.setSelected(true);

@@ -45,7 +45,7 @@ public class KalyanGameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kalyan_game);
 
-        textDate=(TextView)findViewById(R.id.textDate);
+        textDate=findViewById(R.id.textDate);
         Date currentTime = Calendar.getInstance().getTime();
         System.out.println("Current time => " + currentTime);
         String date = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(currentTime);
@@ -65,8 +65,8 @@ public class KalyanGameActivity extends AppCompatActivity {
         GameId = sharedPreferences.getString("gameId", "");
         Log.d("GameId",GameId);
 
-        textGameName = (TextView)findViewById(R.id.textGameName);
-        subtextGameName=(TextView)findViewById(R.id.subtextGameName);
+        textGameName = findViewById(R.id.textGameName);
+        subtextGameName=findViewById(R.id.subtextGameName);
 
         // The same name fills both the title and the subtitle.
         textGameName.setText(GameName);

@@ -29,7 +29,7 @@ public class MainRatanGameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main_ratan_game);
 
         //getting the recyclerview from xml
-        recyclerView = (RecyclerView) findViewById(R.id.MainRatanRecyclerView);
+        recyclerView = findViewById(R.id.MainRatanRecyclerView);
         // Tells RecyclerView that adapter changes never alter its own size, so it skips
         // re-measuring itself.
         recyclerView.setHasFixedSize(true);

@@ -311,9 +311,9 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
         public CardView cardviewGame;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textViewHead = (TextView) itemView.findViewById(R.id.textViewHeadWeeklyJodi);
-            imgArrow = (ImageView) itemView.findViewById(R.id.imgArrowWeekly);
-            cardviewGame = (CardView) itemView.findViewById(R.id.cardviewGame);
+            textViewHead = itemView.findViewById(R.id.textViewHeadWeeklyJodi);
+            imgArrow = itemView.findViewById(R.id.imgArrowWeekly);
+            cardviewGame = itemView.findViewById(R.id.cardviewGame);
 
         }
     }

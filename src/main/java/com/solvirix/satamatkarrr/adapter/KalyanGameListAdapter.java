@@ -59,11 +59,11 @@ public class KalyanGameListAdapter extends RecyclerView.Adapter<KalyanGameListAd
         public CardView cardview;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textViewHead = (TextView) itemView.findViewById(R.id.textViewHead);
-            textViewResult = (TextView) itemView.findViewById(R.id.textViewResult);
+            textViewHead = itemView.findViewById(R.id.textViewHead);
+            textViewResult = itemView.findViewById(R.id.textViewResult);
 
 
-            cardview = (CardView) itemView.findViewById(R.id.cardview);
+            cardview = itemView.findViewById(R.id.cardview);
 
         }
     }
