@@ -270,7 +270,6 @@ public class DashboardActivity extends AppCompatActivity {
                 Log.d("MainActivity", "Status Code = " + response.code());
                 if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
-                        String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
 
                         // Any exception while building or starting the share intent is swallowed,
@@ -316,7 +315,6 @@ public class DashboardActivity extends AppCompatActivity {
                 Log.d("MainActivity", "Status Code = " + response.code());
                 if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
-                        String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
 
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mAppLink));
@@ -359,12 +357,9 @@ public class DashboardActivity extends AppCompatActivity {
                 Log.d("MainActivity", "Status Code = " + response.code());
                 if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
-                        String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
 
                         Log.d("Applink",mAppLink);
-
-                        String appPackageName = getApplicationContext().getPackageName();
 
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mAppLink)));
@@ -405,7 +400,6 @@ public class DashboardActivity extends AppCompatActivity {
                 Log.d("MainActivity", "Status Code = " + response.code());
                 if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
-                        String mStatus = data.getStatus();
                         String mAppLink=data.getLink();
 
                         // Runs on the main thread, so the TextView can be updated directly.

@@ -58,8 +58,6 @@ public class VipMemberActivity extends AppCompatActivity {
 
         editPassword=findViewById(R.id.editPassword);
         btnSubmit=findViewById(R.id.btnSubmit);
-
-        btnSubmit=findViewById(R.id.btnSubmit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -187,7 +185,7 @@ public class VipMemberActivity extends AppCompatActivity {
                             String imageResult = model.getImg();
 
                             //store the user photo
-                            SharedPreferences.Editor editor = getSharedPreferences("myKey", 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences("myKey", MODE_PRIVATE).edit();
                             editor.putString("UserPhoto", imageResult);
                             editor.apply();
                             Intent intent = new Intent(VipMemberActivity.this, UpdatedDataActivity.class);
