@@ -270,15 +270,15 @@ public class DashboardActivity extends AppCompatActivity {
                 Log.d("MainActivity", "Status Code = " + response.code());
                 if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
-                        String mAppLink=data.getLink();
+                        String mShareLink=data.getLink();
 
                         // Any exception while building or starting the share intent is swallowed,
                         // so the tap does nothing and shows no message.
                         try {
-                            Intent i = new Intent(android.content.Intent.ACTION_SEND);
-                            i.setType("text/plain");
-                            i.putExtra(android.content.Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + mAppLink);
-                            startActivity(Intent.createChooser(i, "Share via"));
+                            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
+                            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + mShareLink);
+                            startActivity(Intent.createChooser(shareIntent, "Share via"));
                         } catch(Exception e) {
 
                         }
@@ -315,9 +315,9 @@ public class DashboardActivity extends AppCompatActivity {
                 Log.d("MainActivity", "Status Code = " + response.code());
                 if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
-                        String mAppLink=data.getLink();
+                        String mYouTubeLink=data.getLink();
 
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mAppLink));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(mYouTubeLink));
                         // When no app can open the URI, ActivityNotFoundException is swallowed and
                         // nothing is shown.
                         try {
@@ -400,10 +400,10 @@ public class DashboardActivity extends AppCompatActivity {
                 Log.d("MainActivity", "Status Code = " + response.code());
                 if (response.code() == 200) {
                         ApplicationLinkModel data = response.body();
-                        String mAppLink=data.getLink();
+                        String mScrollText=data.getLink();
 
                         // Runs on the main thread, so the TextView can be updated directly.
-                        marqeetext.setText(mAppLink);
+                        marqeetext.setText(mScrollText);
 
                         if (data.getStatus().equals("1")) {
                         } else if (data.getStatus().equals("0")) {

@@ -49,13 +49,13 @@ public class UpdatedDataActivity extends AppCompatActivity {
         textDate=findViewById(R.id.textDate);
         // Uses the device clock and time zone, not the server's, so the date can differ from the
         // results' own day.
-        Date c = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + c);
+        Date currentTime = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + currentTime);
 
         // dd/MM/yyyy zero-pads day and month, so the 5th day of the 3rd month shows as 05/03
         // followed by the four-digit year.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        String formattedDate = df.format(c);
+        String formattedDate = df.format(currentTime);
         textDate.setText(formattedDate);
 
         textViewKarodpatiResult = findViewById(R.id.textViewKarodpatiResult);

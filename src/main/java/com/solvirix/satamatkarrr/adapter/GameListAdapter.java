@@ -150,17 +150,17 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
     }
 
     /**
-     * Asks the server for a share link for url and opens a "Share via" chooser with a short
-     * recommendation and that link. Each call builds its own Retrofit instance.
+     * Asks the server for the share link chosen by para and opens a "Share via" chooser
+     * with a short recommendation and that link. Each call builds its own Retrofit instance.
      */
-    private void getShareLink(String url) {
+    private void getShareLink(String para) {
         String base_url = "https://games-api.example/app/";
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base_url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiServices apiClient = retrofit.create(ApiServices.class);
-        Call<ApplicationLinkModel> requestCall = apiClient.getShareLink(url);
+        Call<ApplicationLinkModel> requestCall = apiClient.getShareLink(para);
         requestCall.enqueue(new Callback<ApplicationLinkModel>() {
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
@@ -175,11 +175,11 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
 
                         // Any failure to start the chooser is swallowed, so the user sees nothing.
                         try{
-                            Intent myIntent3 = new Intent(Intent.ACTION_SEND);
-                            myIntent3.setType("text/plain");
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                            shareIntent.setType("text/plain");
                             String body = "\nLet me recommend you this application\n\n" +link;
-                            myIntent3.putExtra(Intent.EXTRA_TEXT,body);
-                            context.startActivity(Intent.createChooser(myIntent3, "Share via"));
+                            shareIntent.putExtra(Intent.EXTRA_TEXT,body);
+                            context.startActivity(Intent.createChooser(shareIntent, "Share via"));
                         }catch (Exception e){}
 
                         if (status.equals("1")) {
@@ -205,14 +205,14 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
      * Fetches a link and opens it with ACTION_VIEW. If no app can handle it, the
      * ActivityNotFoundException is swallowed.
      */
-    private void getYouTubeLink(String url) {
+    private void getYouTubeLink(String para) {
         String base_url = "https://games-api.example/app/";
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base_url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiServices apiClient = retrofit.create(ApiServices.class);
-        Call<ApplicationLinkModel> requestCall = apiClient.getYoutubeLink(url);
+        Call<ApplicationLinkModel> requestCall = apiClient.getYoutubeLink(para);
         requestCall.enqueue(new Callback<ApplicationLinkModel>() {
             @Override
             public void onResponse(Call<ApplicationLinkModel> call, Response<ApplicationLinkModel> response) {
@@ -222,9 +222,9 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
                         ApplicationLinkModel bodyRes = response.body();
                         String status = bodyRes.getStatus();
                         String link = bodyRes.getLink();
-                        Intent intent3 = new Intent(Intent.ACTION_VIEW,
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(link));
-                        try{context.startActivity(intent3);}catch (ActivityNotFoundException e){}
+                        try{context.startActivity(intent);}catch (ActivityNotFoundException e){}
 
                         if (status.equals("1")) {
 
@@ -247,14 +247,14 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
      * Fetches a link and opens it with this app's package name appended directly, with no
      * separator. The server's link must therefore end exactly where the package name belongs.
      */
-    private void getAppLink(String url) {
+    private void getAppLink(String para) {
         String base_url = "https://games-api.example/app/";
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(base_url)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiServices apiClient = retrofit.create(ApiServices.class);
-        Call<ApplicationLinkModel> requestCall = apiClient.getAppLink(url);
+        Call<ApplicationLinkModel> requestCall = apiClient.getAppLink(para);
         requestCall.enqueue(new Callback<ApplicationLinkModel>() {
             @SuppressLint("ResourceAsColor")
             @Override
