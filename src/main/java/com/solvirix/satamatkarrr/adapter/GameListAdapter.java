@@ -94,58 +94,56 @@ public class GameListAdapter extends RecyclerView.Adapter<GameListAdapter.ViewHo
         weeklygradbackground = context.getDrawable(R.drawable.weeklygrad);
 
         // even and odd rows get different card backgrounds
-        for(int count = 1; count<=100; count++) {
-            // Even positions (0, 2, 4…) get the mainratangrad background and odd ones get
-            // recyclergrad1. Both branches attach the same click behaviour.
-            if (position % 2 == 0) {
-                holder.cardviewGame.setBackground(mainratangradbackground);
-                holder.cardviewGame.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        // Uses the position captured at bind time. If the list changes without a
-                        // rebind, a tap picks whatever game now sits at that index.
-                        String gameName = mOpenGameList.get(position).getGameName();
-                        String gameId = mOpenGameList.get(position).getGameId();
+        // Even positions (0, 2, 4…) get the mainratangrad background and odd ones get
+        // recyclergrad1. Both branches attach the same click behaviour.
+        if (position % 2 == 0) {
+            holder.cardviewGame.setBackground(mainratangradbackground);
+            holder.cardviewGame.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Uses the position captured at bind time. If the list changes without a
+                    // rebind, a tap picks whatever game now sits at that index.
+                    String gameName = mOpenGameList.get(position).getGameName();
+                    String gameId = mOpenGameList.get(position).getGameId();
 
-                        // The chosen game goes to the next screen through the "myKey" preferences
-                        // file under "gameName" and "gameId", not as intent extras. apply() writes
-                        // to disk later, but the new values can be read in this process at once.
-                        SharedPreferences sp = context.getSharedPreferences("myKey", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = sp.edit();
-                        editor.putString("gameName", gameName);
-                        editor.putString("gameId", gameId);
-                        editor.apply();
+                    // The chosen game goes to the next screen through the "myKey" preferences
+                    // file under "gameName" and "gameId", not as intent extras. apply() writes
+                    // to disk later, but the new values can be read in this process at once.
+                    SharedPreferences sp = context.getSharedPreferences("myKey", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = sp.edit();
+                    editor.putString("gameName", gameName);
+                    editor.putString("gameId", gameId);
+                    editor.apply();
 
-                        // The context given to the constructor must be an Activity for this start
-                        // to work, since no FLAG_ACTIVITY_NEW_TASK is set.
-                        Intent intent = new Intent(context, KalyanGameActivity.class);
-                        context.startActivity(intent);
-
-
-                    }
-                });
-            } else {
-                holder.cardviewGame.setBackground(recyclergrad1background);
-                holder.cardviewGame.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-
-                        String gameName = mOpenGameList.get(position).getGameName();
-                        String gameId = mOpenGameList.get(position).getGameId();
-
-                        SharedPreferences sp = context.getSharedPreferences("myKey", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = sp.edit();
-                        editor.putString("gameName", gameName);
-                        editor.putString("gameId", gameId);
-                        editor.apply();
-
-                        Intent intent = new Intent(context, KalyanGameActivity.class);
-                        context.startActivity(intent);
+                    // The context given to the constructor must be an Activity for this start
+                    // to work, since no FLAG_ACTIVITY_NEW_TASK is set.
+                    Intent intent = new Intent(context, KalyanGameActivity.class);
+                    context.startActivity(intent);
 
 
-                    }
-                });
-            }
+                }
+            });
+        } else {
+            holder.cardviewGame.setBackground(recyclergrad1background);
+            holder.cardviewGame.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    String gameName = mOpenGameList.get(position).getGameName();
+                    String gameId = mOpenGameList.get(position).getGameId();
+
+                    SharedPreferences sp = context.getSharedPreferences("myKey", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = sp.edit();
+                    editor.putString("gameName", gameName);
+                    editor.putString("gameId", gameId);
+                    editor.apply();
+
+                    Intent intent = new Intent(context, KalyanGameActivity.class);
+                    context.startActivity(intent);
+
+
+                }
+            });
         }
     }
 
